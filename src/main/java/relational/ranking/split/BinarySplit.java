@@ -51,7 +51,7 @@ public class BinarySplit {
                     s = var_dict.get(vs[i]).get_value().toString();
                 variable_strings[i] = s;
             }
-            String test_str = String.format("(%s, [%s], %s)", relation.get_name(), Arrays.toString(variable_strings), aggregator.get_name());
+            String test_str = String.format("(%s, %s, %s)", relation.get_name(), Arrays.toString(variable_strings), aggregator.get_name());
             tests_str[triplet] = test_str;
         }
         String threshold_str = this.threshold.toString();
