@@ -84,7 +84,7 @@ public class BinarySplitTest {
         Tuple mean_key = new Tuple(AggregationUtils.MEAN, AggregationUtils.MAX);
         Tuple count_key = new Tuple(AggregationUtils.COUNT, AggregationUtils.FLATTEN);
         HashMap<Tuple, Object> memo_values = new HashMap<>();
-        memo_values.put(count_key, 99.0);
+        memo_values.put(mean_key, 99.0);
         HashMap<Tuple, HashMap<Tuple, Object>> memo_by_relation = new HashMap<>();
         memo_by_relation.put(relation_key, memo_values);
         BinarySplit.TEST_VALUE_MEMO = new HashMap<>();
@@ -93,7 +93,7 @@ public class BinarySplitTest {
         Object[] values = split(true).get_test_values(example, chain,
             chains(AggregationUtils.MEAN, AggregationUtils.MAX, AggregationUtils.COUNT, AggregationUtils.FLATTEN),
             relation_key, new ArrayList<>(Arrays.asList(mean_key, count_key)), 7, 1, new int[] { 1 }, null);
-        assertArrayEquals(new Object[] { 30.0, 99.0 }, values);
-        assertEquals(30.0, memo_values.get(mean_key));
+        assertArrayEquals(new Object[] { 99.0, 1.0 }, values);
+        assertEquals(1.0, memo_values.get(count_key));
     }
 }
