@@ -35,14 +35,14 @@ public class Mode extends Aggregator {
 		if ( counts.size() > 0) {
 			/* Find most common value */
 			int max_c = 0;
-			Object o0 = null;
+			Object most_common = null;
 			for ( Map.Entry<Object, Integer> e: counts.entrySet()) {
 				if ( e.getValue() > max_c) {
 					max_c = e.getValue();
-					o0 = e.getKey();
+					most_common = e.getKey();
 				}
 			}
-			return o0;
+			return most_common;
 		}
 		else
 			/* If mode is undefined, give the placeholder value */
