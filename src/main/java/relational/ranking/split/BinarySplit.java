@@ -51,11 +51,9 @@ public class BinarySplit {
                     s = var_dict.get(vs[i]).get_value().toString();
                 variable_strings[i] = s;
             }
-            String test_str = String.format("(%s, %s, %s)", relation.get_name(), Arrays.toString(variable_strings), aggregator.get_name());
-            tests_str[triplet] = test_str;
+            tests_str[triplet] = String.format("(%s, %s, %s)", relation.get_name(), Arrays.toString(variable_strings), aggregator.get_name());
         }
-        String threshold_str = this.threshold.toString();
-        return String.format("%s %s %s", String.join(", ", tests_str), this.comparator.toString(), threshold_str);
+        return String.format("%s %s %s", String.join(", ", tests_str), this.comparator.toString(), this.threshold.toString());
     }
 
     public ArrayList<Tuple> get_test(){ return this.test; }
