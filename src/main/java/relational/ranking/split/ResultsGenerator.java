@@ -39,7 +39,7 @@ public class ResultsGenerator implements Iterable<Object[][]> {
 
     @Override
     public Iterator<Object[][]> iterator() {
-        Iterator<Object[][]> it = new Iterator<Object[][]>() {
+        return new Iterator<Object[][]>() {
             private int currentIndex = 0;
 
             @Override
@@ -71,6 +71,5 @@ public class ResultsGenerator implements Iterable<Object[][]> {
                 throw new UnsupportedOperationException();
             }
         };
-        return it;
     }
 }
